@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity
                 break;
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         // Returning false means the navigation view does not mark the tapped item as selected.
         return false;
     }
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity
         // ids are the open and close descriptions.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        toggle.a();
+        toggle.syncState();
         // This sets a single drawer listener, replacing any listener set earlier.
         drawer.setDrawerListener(toggle);
 
@@ -198,8 +198,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -255,10 +255,10 @@ public class MainActivity extends AppCompatActivity
         //noinspection SimplifiableIfStatement
         if (id == R.id.action_about) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a("NCD APP");
-            builder.b("Non Communicable Disease App\nGovernment of Nepal\nCopyright © 2017. All Rights Reserved. " +
+            builder.setTitle("NCD APP");
+            builder.setMessage("Non Communicable Disease App\nGovernment of Nepal\nCopyright © 2017. All Rights Reserved. " +
                     "\nMinistry of Health\nDepartment of Health Services\nPHC  Revitalization Division\nTeku, Kathmandu");
-            builder.c();
+            builder.show();
         }
 
         // Every item, About included, falls through to the default handling, so the return value

@@ -121,8 +121,8 @@ public class MainDiabetesActivity extends AppCompatActivity {
         // Enable the Up button
         if (actionBar != null)
         {
-            actionBar.b(true);
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         setTitle(R.string.main_diabetes);

@@ -71,8 +71,8 @@ public class MainHealthyEatingActivity extends AppCompatActivity {
         // Enable the Up button
         if (actionBar != null)
         {
-            actionBar.b(true);
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         setTitle(R.string.main_healthy_eating);

@@ -36,8 +36,8 @@ public class MainNCDInfoActivity extends AppCompatActivity {
         // Enable the Up button
         if (actionBar != null)
         {
-            actionBar.b(true);
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         setTitle(R.string.main_ncd_infoo);

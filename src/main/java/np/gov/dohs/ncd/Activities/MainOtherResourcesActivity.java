@@ -33,8 +33,8 @@ public class MainOtherResourcesActivity extends AppCompatActivity {
         // Enable the Up button
         if (actionBar != null)
         {
-            actionBar.b(true);
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         setTitle(R.string.main_other_resources);

@@ -32,8 +32,8 @@ public class MainPhysicalActivityActivity extends AppCompatActivity {
         // Enable the Up button
         if (actionBar != null)
         {
-            actionBar.b(true);
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         setTitle(R.string.main_physical_activity);
