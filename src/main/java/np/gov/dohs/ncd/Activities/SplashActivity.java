@@ -51,4 +51,11 @@ public class SplashActivity extends Activity {
 
         handler.postDelayed(launchRunnable, delayMillis);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A recreated splash (after a rotation) posts its own launch, so this one's is removed.
+        handler.removeCallbacks(launchRunnable);
+    }
 }
