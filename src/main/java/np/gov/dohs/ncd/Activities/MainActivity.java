@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity
                 startActivity(new Intent(getApplicationContext(), MainDirectorsMeassageActivity.class));
                 break;
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning false means the navigation view does not mark the tapped item as selected.
         return false;
@@ -130,9 +130,9 @@ public class MainActivity extends AppCompatActivity
         setContentView(R.layout.activity_main);
         // Set after the locale is applied so the title uses the current language.
         setTitle(R.string.app_name);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Passing the toolbar ties the toggle to the toolbar's navigation button. The two string
         // ids are the open and close descriptions.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -141,10 +141,10 @@ public class MainActivity extends AppCompatActivity
         // This sets a single drawer listener, replacing any listener set earlier.
         drawer.setDrawerListener(toggle);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        GridView gridView = (GridView) findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         // A new adapter with freshly read labels is made on each call, so a locale change shows up
         // in the tiles.
         gridView.setAdapter(new GridAdapter(getApplicationContext(), buildGridItems()));
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {

@@ -232,7 +232,7 @@ public class MainCVDActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // This layout must contain both the toolbar and the applicationListView used below.
         setContentView(R.layout.activity_main_services);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -241,7 +241,7 @@ public class MainCVDActivity extends AppCompatActivity {
         // Set after the toolbar becomes the action bar so the title appears on it.
         setTitle(R.string.main_cvd);
 
-        listView = (ListView) findViewById(R.id.applicationListView);
+        listView = findViewById(R.id.applicationListView);
 
         // Must run before the heading list is built, because services is filled here.
         loadServices();

@@ -111,7 +111,7 @@ public class MainDiabetesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_services);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar is installed first so that getSupportActionBar and setTitle below act on it.
         setSupportActionBar(toolbar);
 
@@ -127,7 +127,7 @@ public class MainDiabetesActivity extends AppCompatActivity {
 
         setTitle(R.string.main_diabetes);
 
-        listView = (ListView) findViewById(R.id.applicationListView);
+        listView = findViewById(R.id.applicationListView);
 
         // Must run before the titles are copied and before any click, since both read items.
         loadItems();

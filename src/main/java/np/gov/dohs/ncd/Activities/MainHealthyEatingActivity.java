@@ -62,7 +62,7 @@ public class MainHealthyEatingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_services);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Get the support action bar
@@ -77,7 +77,7 @@ public class MainHealthyEatingActivity extends AppCompatActivity {
 
         setTitle(R.string.main_healthy_eating);
 
-        listView = (ListView) findViewById(R.id.applicationListView);
+        listView = findViewById(R.id.applicationListView);
 
         // Must run before the titles are copied below and before any click reads items.
         loadItems();

@@ -27,7 +27,7 @@ public class MainNCDInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_introduction);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Get the support action bar
@@ -42,7 +42,7 @@ public class MainNCDInfoActivity extends AppCompatActivity {
 
         setTitle(R.string.main_ncd_infoo);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         // Lets the reader zoom the page with pinch gestures and the built-in controls.
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSupportZoom(true);

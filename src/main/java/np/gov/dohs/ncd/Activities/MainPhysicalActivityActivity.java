@@ -23,7 +23,7 @@ public class MainPhysicalActivityActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_physical_activity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Get the support action bar
@@ -38,7 +38,7 @@ public class MainPhysicalActivityActivity extends AppCompatActivity {
 
         setTitle(R.string.main_physical_activity);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSupportZoom(true);
         // physical-activity.html must exist at the root of the assets folder. Loading it by file

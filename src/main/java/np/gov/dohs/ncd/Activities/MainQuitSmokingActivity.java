@@ -23,7 +23,7 @@ public class MainQuitSmokingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_physical_activity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Get the support action bar
@@ -38,7 +38,7 @@ public class MainQuitSmokingActivity extends AppCompatActivity {
 
         setTitle(R.string.main_quit_smoking);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSupportZoom(true);
         // Of the WebView screens shown, only this one turns on DOM storage, which lets the
