@@ -55,7 +55,7 @@ public class ServicesDetails extends AppCompatActivity {
 
             // title and details are inserted as markup without escaping, so callers pass HTML
             // fragments.
-            String x = "<html>" +
+            String html = "<html>" +
                     "<head><link rel=\"stylesheet\" href=\"bootstrap/css/bootstrap.min.css\" />" +
                     "</head>" +
                     "<body>" +
@@ -66,7 +66,7 @@ public class ServicesDetails extends AppCompatActivity {
             // This base URL lets the stylesheet path and any relative image src in details resolve
             // inside the assets folder.
             webView.loadDataWithBaseURL("file:///android_asset/"
-                    , x, "text/html", "utf-8", null);
+                    , html, "text/html", "utf-8", null);
         }
 
     }
